@@ -303,11 +303,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 		/**
 		 * menu.findItem is used for update the checked state of the map type items
 		 */
-		menu.findItem(R.id.menu_normal_map).setChecked(isMenu_normal_mapChecked);
+		// In the single-choice group setChecked checks its item whatever the argument, so only the
+		// flagged item is set.
+		if (isMenu_normal_mapChecked) menu.findItem(R.id.menu_normal_map).setChecked(true);
 		// Runs each time the menu is shown, so these flags carry the checked state. Exactly one of
 		// the three is true.
-		menu.findItem(R.id.menu_satellite_map).setChecked(isMenu_satellite_mapChecked);
-		menu.findItem(R.id.menu_terrain_map).setChecked(isMenu_terrain_mapChecked);
+		if (isMenu_satellite_mapChecked) menu.findItem(R.id.menu_satellite_map).setChecked(true);
+		if (isMenu_terrain_mapChecked) menu.findItem(R.id.menu_terrain_map).setChecked(true);
 
 		return true;
 	}
