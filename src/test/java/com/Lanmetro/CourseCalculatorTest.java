@@ -33,7 +33,7 @@ public class CourseCalculatorTest {
 	@Test
 	public void trueAndCompassCoursesAreComputedWithDeviationAndVariation() {
 		DeviationCoefficients_ConfigAppFile.Save_ABCDE(1, 2, -1.5, 0.5, 0, RuntimeEnvironment.getApplication());
-		Intent intent = DeviationCoefficientsActivityTest.startFromMenu(R.id.course_calculator);
+		Intent intent = MapsActivityTest.startFromMenu(R.id.course_calculator);
 		assertEquals(CourseCalculator.class.getName(), intent.getComponent().getClassName());
 		MapsActivity.variation = 5;
 		CourseCalculator activity = Robolectric.buildActivity(CourseCalculator.class, intent).setup().get();

@@ -2,7 +2,6 @@ package com.Lanmetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -17,15 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 public class DeviationCoefficientsActivityTest {
 	static final int[] FIELDS = {R.id.coeff_A, R.id.coeff_B, R.id.coeff_C, R.id.coeff_D, R.id.coeff_E};
 
-	/**
-	 * Clicks the map screen's menu item and returns the Intent that it started.
-	 */
-	static Intent startFromMenu(int menuItem) {
-		MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
-		assertTrue(shadowOf(maps).clickMenuItem(menuItem));
-		return shadowOf(maps).getNextStartedActivity();
-	}
-
 	static String[] fields(DeviationCoefficientsActivity activity) {
 		String[] texts = new String[FIELDS.length];
 		for (int i = 0; i < FIELDS.length; i++) {
@@ -36,7 +26,7 @@ public class DeviationCoefficientsActivityTest {
 
 	@Test
 	public void coefficientsAreShownSavedAndReadBack() {
-		Intent intent = startFromMenu(R.id.deviation_coefficients);
+		Intent intent = MapsActivityTest.startFromMenu(R.id.deviation_coefficients);
 		assertEquals(DeviationCoefficientsActivity.class.getName(), intent.getComponent().getClassName());
 		DeviationCoefficientsActivity activity = Robolectric.buildActivity(DeviationCoefficientsActivity.class, intent).setup().get();
 		assertEquals(String.join(" ", "0.0", "0.0", "0.0", "0.0", "0.0"), String.join(" ", fields(activity)));

@@ -11,6 +11,7 @@ import WMM.TSAGeoMag;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Looper;
@@ -65,6 +66,15 @@ public class MapsActivityTest {
 		((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
 		shadowOf(Looper.getMainLooper()).idle();
 		return map[0];
+	}
+
+	/**
+	 * Clicks the map screen's menu item and returns the Intent that it started.
+	 */
+	static Intent startFromMenu(int menuItem) {
+		MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
+		assertTrue(shadowOf(maps).clickMenuItem(menuItem));
+		return shadowOf(maps).getNextStartedActivity();
 	}
 
 	@Test
