@@ -32,10 +32,15 @@ public class outformat {
 		// Seconds are 60 times the fractional minutes. For example 0.015625 h gives 0.9375 min,
 		// which is 56.25 s.
 		fractions[2] = 60.0 * (fractions[1] - Math.floor(fractions[1]));
-		// Seconds that round to 60 carry over into the minutes
-		if (Math.abs(fractions[2] - 60.0) < outformat.EPSILON) {
+		// Seconds that the "00" format rounds to 60 carry over into the minutes, and 60 minutes
+		// into the hours
+		if (fractions[2] >= 59.5) {
 			fractions[1] += 1.0;
 			fractions[2] = 0.0;
+		}
+		if (fractions[1] >= 60.0) {
+			fractions[1] -= 60.0;
+			integer[0] += 1.0;
 		}
 		integer[1] = Math.floor(fractions[1]);
 		integer[0] = Math.floor(integer[0]);
@@ -60,8 +65,7 @@ public class outformat {
 	// DMS
 	// d is degrees
 	public static String D2DMSstr(double d) {
-		// Uses the same split as H2HMSstr but has no 60-second carry. For example 12.25 gives "12º
-		// 15' 00"".
+		// Uses the same split and carry as H2HMSstr. For example 12.25 gives "12º 15' 00"".
 		double decimals = 0.0;
 		double integer[] = { decimals, decimals, decimals };
 		double fractions[] = { decimals, decimals, decimals };
@@ -70,6 +74,14 @@ public class outformat {
 		fractions[1] = 60.0 * fractions[0];
 		integer[1] = Math.floor(fractions[1]);
 		fractions[2] = 60.0 * (fractions[1] - Math.floor(fractions[1]));
+		if (fractions[2] >= 59.5) {
+			integer[1] += 1.0;
+			fractions[2] = 0.0;
+		}
+		if (integer[1] >= 60.0) {
+			integer[1] -= 60.0;
+			integer[0] += 1.0;
+		}
 		fractions[1] = Math.floor(fractions[1]);
 		integer[0] = Math.floor(integer[0]);
 		if (d != 0.0) {
@@ -143,8 +155,8 @@ public class outformat {
 	}
 
 	/**
-	 * Returns the seconds part of the magnitude, with the same 60-second carry as H2HMSstr. The
-	 * sign is ignored.
+	 * Returns the seconds part of the magnitude. Seconds within EPSILON of 60 carry over and give
+	 * 0. The sign is ignored.
 	 */
 	public static double getSeconds(double d) {
 		double decimals = 0.0;
@@ -259,8 +271,10 @@ public class outformat {
 		try {
 			d = df.parse(sTime);
 		} catch (ParseException e) {
-			// On a parse failure the trace is printed and d stays null for the steps below.
+			// On a parse failure the trace is printed and -1 is returned, as str2Time does for a
+			// bad layout.
 			e.printStackTrace();
+			return -1;
 		}
 		Calendar c = Calendar.getInstance();
 		c.setTime(d);
@@ -279,6 +293,7 @@ public class outformat {
 			d = df.parse(sTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return -1;
 		}
 		// Applies the same 12-hour rule as getTime but uses the Date getters directly.
 		double time = d.getHours() + (double) d.getMinutes() / 60 + (double) d.getSeconds() / 3600;

@@ -11,6 +11,8 @@ public class outformatTest {
 		assertEquals("01:30:00", outformat.H2HMSstr(1.5));
 		assertEquals("-02:15:00", outformat.H2HMSstr(-2.25));
 		assertEquals("00:01:00", outformat.H2HMSstr(1 / 60.0 - 1e-9));
+		assertEquals("02:00:00", outformat.H2HMSstr(1 + 59 / 60.0 + 59.7 / 3600));
+		assertEquals("13º 00' 00\"", outformat.D2DMSstr(12 + 59 / 60.0 + 59.7 / 3600));
 		assertEquals("12º 15' 00\"", outformat.D2DMSstr(12.25));
 		assertEquals("-12º 15' 36\"", outformat.D2DMSstr(-12.26));
 		assertEquals("-12º 15.0'", outformat.D2DMMstr(-12.25));
@@ -43,6 +45,8 @@ public class outformatTest {
 		assertEquals(57, outformat.getS("13:24:57"), 0);
 		assertEquals(-1, outformat.str2Time("1:30:45x"), 0);
 		assertEquals(-2, outformat.getMin("01:3045xx"), 0);
+		assertEquals(-1, outformat.getTime("1h30"), 0);
+		assertEquals(-1, outformat.getTime2("1h30"), 0);
 	}
 
 	@Test

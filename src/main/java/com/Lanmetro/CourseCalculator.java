@@ -55,7 +55,6 @@ public class CourseCalculator extends Activity {
 
 			}
 
-			// Text such as "-" or "." passes the length check, and parseDouble then throws on it.
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// check if text is empty
@@ -98,8 +97,9 @@ public class CourseCalculator extends Activity {
 	} // Radio Button Clicked
 
 	void CalculateCourse(String sCourse) {
-		// nothing to calculate while the course field is empty
-		if (sCourse.length() == 0) {
+		// nothing to calculate while the course field holds no digit: empty, or only the "-" or
+		// "." that starts a number
+		if (!sCourse.matches(".*[0-9].*")) {
 			return;
 		}
 		double d;

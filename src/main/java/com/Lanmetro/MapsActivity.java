@@ -208,11 +208,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	//==============================================================================
 	float localMagneticVariation(double _latitude, double _longitude, long currentTimeMillis)
 	{
-		/* new GeomagneticField(latitude, longitude, altitude, timeMillis), evaluated 30 days ahead */		
-		GeomagneticField geomagneticField = new GeomagneticField((float) _latitude, (float)_longitude, 0.0f, currentTimeMillis+(long)30*24*60*60*1000);
-		// getDeclination() gives degrees, east positive. The model is evaluated 30 days ahead: the
-		// (long) cast makes 30*24*60*60*1000 = 2,592,000,000 ms a long product, which would
-		// overflow int (max 2,147,483,647).
+		/* new GeomagneticField(latitude, longitude, altitude, timeMillis) */		
+		GeomagneticField geomagneticField = new GeomagneticField((float) _latitude, (float)_longitude, 0.0f, currentTimeMillis);
+		// getDeclination() gives degrees, east positive.
 		return geomagneticField.getDeclination();
 	}
 	
@@ -256,7 +254,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	 */
 	void Debug()
 	{
-		// The (long) casts below matter even more here: 365*24*60*60*1000 = 31,536,000,000 ms, far
+		// The (long) casts below matter: 365*24*60*60*1000 = 31,536,000,000 ms, far
 		// beyond int range. The samples are for a fixed point at 43.3167 N, 2 W.
 		Long currentTimeMillis = System.currentTimeMillis(); 
 		
@@ -469,16 +467,19 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     	{
     	case REQUEST_CODE_ASK_PERMISSIONS:
 
-    		// Every granted entry calls getMapAsync again, so onMapReady can run several times.
-    		// Each run repeats initializeMap, which can now enable the my-location layer, and adds
+    		// The first granted entry calls getMapAsync again, so onMapReady runs once more.
+    		// It repeats initializeMap, which can now enable the my-location layer, and adds
     		// another marker at the current position.
+    		boolean mapAsked = false;
     		for (int index = 0; index < grantResults.length; index++) 
     		{
     			if (grantResults[index] == PackageManager.PERMISSION_GRANTED) 
     			{
     				try 
     				{
-    					((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+    					if (!mapAsked)
+    						((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+    					mapAsked = true;
     				} 
     				catch (Exception e) 
     				{

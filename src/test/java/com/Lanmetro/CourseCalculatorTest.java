@@ -49,6 +49,7 @@ public class CourseCalculatorTest {
 		assertEquals(String.format("%.1f %.1f %.2f 5.00 %.2f", 100.0, 105 + d, d, d + 5), outputs(activity));
 
 		course.setText("");
+		course.setText("-.");
 		assertEquals(String.format("%.1f %.1f %.2f 5.00 %.2f", 100.0, 105 + d, d, d + 5), outputs(activity));
 
 		activity.findViewById(R.id.radioButton_true).performClick();

@@ -172,6 +172,6 @@ public class MapsActivityTest {
 		shadowOf(activity.getApplication()).grantPermissions(location);
 		activity.onRequestPermissionsResult(101, location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Map type 1, 3 markers, my location", mapView(activity, 0).getText().toString());
+		assertEquals("Map type 1, 2 markers, my location", mapView(activity, 0).getText().toString());
 	}
 }
