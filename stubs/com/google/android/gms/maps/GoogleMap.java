@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Maps' GoogleMap, which needs the Google Play services app that no machine
- * here has. It keeps the map type, listeners, camera and markers, and shows the map type, the
- * number of markers and the my-location layer in a plain text view.
+ * here has. It keeps the map type, camera and markers, and shows the map type, the number of
+ * markers and the my-location layer in a plain text view. The view has no clicks, so the click
+ * listeners are taken and left.
  */
 package com.google.android.gms.maps;
 
@@ -34,8 +35,6 @@ public class GoogleMap {
 	private final List<Marker> markers = new ArrayList<>();
 	private int mapType = MAP_TYPE_NORMAL;
 	private boolean myLocationEnabled;
-	private OnMapClickListener onMapClickListener;
-	private OnMapLongClickListener onMapLongClickListener;
 	private CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(0, 0)).build();
 
 	GoogleMap(TextView mapView, TextView infoWindow) {
@@ -63,11 +62,9 @@ public class GoogleMap {
 	}
 
 	public void setOnMapClickListener(OnMapClickListener listener) {
-		onMapClickListener = listener;
 	}
 
 	public void setOnMapLongClickListener(OnMapLongClickListener listener) {
-		onMapLongClickListener = listener;
 	}
 
 	public void animateCamera(CameraUpdate update) {

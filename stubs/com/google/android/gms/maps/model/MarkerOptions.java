@@ -1,16 +1,15 @@
 /*
- * Stand-in for Google Maps' MarkerOptions.
+ * Stand-in for Google Maps' MarkerOptions. The plain map view shows no positions, so the position
+ * is taken and left.
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-	LatLng position;
 	String title;
 	String snippet;
 	BitmapDescriptor icon;
 
 	public MarkerOptions position(LatLng position) {
-		this.position = position;
 		return this;
 	}
 
