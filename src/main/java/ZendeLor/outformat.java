@@ -22,8 +22,8 @@ public class outformat {
 
 	// h is hour
 	public static String H2HMSstr(double h) {
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
+		double sign = 0.0;
+		double integer[] = { 0.0, 0.0, 0.0 };
 		// The split works on the magnitude, and the sign is added only as a leading "-". For
 		// example 1.5 gives "01:30:00" and -2.25 gives "-02:15:00".
 		integer[0] = Math.abs(h);
@@ -46,15 +46,15 @@ public class outformat {
 		integer[0] = Math.floor(integer[0]);
 		if (h != 0.0) {
 			// The sign is kept as +1 or -1. Zero counts as positive, which also avoids 0/0.
-			decimals = h / Math.abs(h);
+			sign = h / Math.abs(h);
 		} else {
-			decimals = 1.0;
+			sign = 1.0;
 		}
 		DecimalFormat formatter = new DecimalFormat("00");
-		if (decimals >= 0.0)
+		if (sign >= 0.0)
 			return formatter.format(integer[0]) + ":" + formatter.format(integer[1]) + ":"
 					+ formatter.format(fractions[2]);
-		else if (decimals < 0.0)
+		else if (sign < 0.0)
 			return "-" + formatter.format(integer[0]) + ":" + formatter.format(integer[1]) + ":"
 					+ formatter.format(fractions[2]);
 
@@ -66,9 +66,9 @@ public class outformat {
 	// d is degrees
 	public static String D2DMSstr(double d) {
 		// Uses the same split and carry as H2HMSstr. For example 12.25 gives "12º 15' 00"".
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
-		double fractions[] = { decimals, decimals, decimals };
+		double sign = 0.0;
+		double integer[] = { 0.0, 0.0, 0.0 };
+		double fractions[] = { 0.0, 0.0, 0.0 };
 		integer[0] = Math.abs(d);
 		fractions[0] = integer[0] - Math.floor(integer[0]);
 		fractions[1] = 60.0 * fractions[0];
@@ -85,15 +85,15 @@ public class outformat {
 		fractions[1] = Math.floor(fractions[1]);
 		integer[0] = Math.floor(integer[0]);
 		if (d != 0.0) {
-			decimals = d / Math.abs(d);
+			sign = d / Math.abs(d);
 		} else {
-			decimals = 1.0;
+			sign = 1.0;
 		}
 		DecimalFormat formatter = new DecimalFormat("00");
-		if (decimals >= 0.0)
+		if (sign >= 0.0)
 			return formatter.format(integer[0]) + "\u00ba " + formatter.format(integer[1]) + "\' "
 					+ formatter.format(fractions[2]) + "\"";
-		else if (decimals < 0.0)
+		else if (sign < 0.0)
 			return "-" + formatter.format(integer[0]) + "\u00ba " + formatter.format(integer[1]) + "\' "
 					+ formatter.format(fractions[2]) + "\"";
 
@@ -104,22 +104,22 @@ public class outformat {
 	// d is degrees
 	public static String D2DMMstr(double d) {
 		// Gives degrees and decimal minutes to one place. For example -12.25 gives "-12º 15.0'".
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
+		double sign = 0.0;
+		double integer[] = { 0.0, 0.0, 0.0 };
 		integer[0] = Math.abs(d);
 		double fractions[] = { integer[0] - Math.floor(integer[0]), 0.0, 0.0 };
 		fractions[1] = 60.0 * fractions[0];
 		integer[0] = Math.floor(integer[0]);
 		if (d != 0.0) {
-			decimals = d / Math.abs(d);
+			sign = d / Math.abs(d);
 		} else {
-			decimals = 1.0;
+			sign = 1.0;
 		}
 		DecimalFormat f1 = new DecimalFormat("00");
 		DecimalFormat f2 = new DecimalFormat("00.0");
-		if (decimals >= 0.0)
+		if (sign >= 0.0)
 			return f1.format(integer[0]) + "\u00ba " + f2.format(fractions[1]) + "'";
-		else if (decimals < 0.0)
+		else if (sign < 0.0)
 			return "-" + f1.format(integer[0]) + "\u00ba " + f2.format(fractions[1]) + "'";
 
 		return "";
@@ -130,8 +130,7 @@ public class outformat {
 	 * 12.
 	 */
 	public static double getDegrees(double d) {
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
+		double integer[] = { 0.0, 0.0, 0.0 };
 		integer[0] = Math.abs(d);
 		double fractions[] = { integer[0] - Math.floor(integer[0]), 0.0, 0.0 };
 		fractions[1] = 60.0 * fractions[0];
@@ -144,8 +143,7 @@ public class outformat {
 	 * Returns the unfloored minutes of the magnitude. For example 12.75 gives 45.0.
 	 */
 	public static double getMinutes(double d) {
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
+		double integer[] = { 0.0, 0.0, 0.0 };
 		integer[0] = Math.abs(d);
 		double fractions[] = { integer[0] - Math.floor(integer[0]), 0.0, 0.0 };
 		fractions[1] = 60.0 * fractions[0];
@@ -159,8 +157,7 @@ public class outformat {
 	 * 0. The sign is ignored.
 	 */
 	public static double getSeconds(double d) {
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
+		double integer[] = { 0.0, 0.0, 0.0 };
 		integer[0] = Math.abs(d);
 		double fractions[] = { integer[0] - Math.floor(integer[0]), 0.0, 0.0 };
 		fractions[1] = 60.0 * fractions[0];
@@ -173,11 +170,6 @@ public class outformat {
 		}
 		fractions[1] = Math.floor(fractions[1]);
 		integer[0] = Math.floor(integer[0]);
-		if (d != 0.0) {
-			decimals = d / Math.abs(d);
-		} else {
-			decimals = 1.0;
-		}
 		return fractions[2];
 	}
 
@@ -187,9 +179,7 @@ public class outformat {
 		long seconds = (long) (d * 3600.0);
 		long days = TimeUnit.SECONDS.toDays(seconds);
 		long hours = TimeUnit.SECONDS.toHours(seconds);
-		long minutes = TimeUnit.SECONDS.toMinutes(seconds);
-		hours = TimeUnit.SECONDS.toHours(seconds);
-		minutes = TimeUnit.SECONDS.toMinutes(seconds) - (TimeUnit.SECONDS.toHours(seconds) * 60);
+		long minutes = TimeUnit.SECONDS.toMinutes(seconds) - (hours * 60);
 		seconds = TimeUnit.SECONDS.toSeconds(seconds) - (TimeUnit.SECONDS.toMinutes(seconds) * 60);
 		return seconds;
 	}
@@ -197,19 +187,19 @@ public class outformat {
 	public static long getSeconds3(double d) {
 		// Gives the same seconds-within-minute result as getSeconds2, using division and
 		// remainder. Java remainders keep the sign of the dividend.
-		long and1 = (long) (d * 3600.0);
-		long and2 = 0L;
-		long and1Days = 86400L;
+		long remaining = (long) (d * 3600.0);
+		long remainder = 0L;
+		long secondsPerDay = 86400L;
 		long days, hours, minutes, seconds;
-		days = (and1 / and1Days);
-		and2 = (and1 % and1Days);
-		long and2Hours = 3600L;
-		hours = (and2 / and2Hours);
-		and1 = (and2 % and2Hours);
-		long and1Minutes = 60;
-		minutes = (and1 / and1Minutes);
-		and2 = (and1 % and1Minutes);
-		seconds = and2;
+		days = (remaining / secondsPerDay);
+		remainder = (remaining % secondsPerDay);
+		long secondsPerHour = 3600L;
+		hours = (remainder / secondsPerHour);
+		remaining = (remainder % secondsPerHour);
+		long secondsPerMinute = 60;
+		minutes = (remaining / secondsPerMinute);
+		remainder = (remaining % secondsPerMinute);
+		seconds = remainder;
 		return seconds;
 	}
 
@@ -217,22 +207,22 @@ public class outformat {
 	 * Puts the hemisphere letter in place of a sign. Zero is shown as N.
 	 */
 	public static String D2Bstr(double lat) {
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
+		double sign = 0.0;
+		double integer[] = { 0.0, 0.0, 0.0 };
 		integer[0] = Math.abs(lat);
 		double fractions[] = { integer[0] - Math.floor(integer[0]), 0.0, 0.0 };
 		fractions[1] = 60.0 * fractions[0];
 		integer[0] = Math.floor(integer[0]);
 		if (lat != 0.0) {
-			decimals = lat / Math.abs(lat);
+			sign = lat / Math.abs(lat);
 		} else {
-			decimals = 1.0;
+			sign = 1.0;
 		}
 		DecimalFormat f1 = new DecimalFormat("00");
 		DecimalFormat f2 = new DecimalFormat("00.0");
-		if (decimals >= 0.0)
+		if (sign >= 0.0)
 			return f1.format(integer[0]) + "\u00ba " + f2.format(fractions[1]) + "' N";
-		else if (decimals < 0.0)
+		else if (sign < 0.0)
 			return f1.format(integer[0]) + "\u00ba " + f2.format(fractions[1]) + "' S";
 
 		return "";
@@ -242,22 +232,22 @@ public class outformat {
 	 * Longitude degrees are padded to three digits. Zero is shown as E.
 	 */
 	public static String D2Lstr(double lon) {
-		double decimals = 0.0;
-		double integer[] = { decimals, decimals, decimals };
+		double sign = 0.0;
+		double integer[] = { 0.0, 0.0, 0.0 };
 		integer[0] = Math.abs(lon);
 		double fractions[] = { integer[0] - Math.floor(integer[0]), 0.0, 0.0 };
 		fractions[1] = 60.0 * fractions[0];
 		integer[0] = Math.floor(integer[0]);
 		if (lon != 0.0) {
-			decimals = lon / Math.abs(lon);
+			sign = lon / Math.abs(lon);
 		} else {
-			decimals = 1.0;
+			sign = 1.0;
 		}
 		DecimalFormat f1 = new DecimalFormat("000");
 		DecimalFormat f2 = new DecimalFormat("00.0");
-		if (decimals >= 0.0)
+		if (sign >= 0.0)
 			return f1.format(integer[0]) + "\u00ba " + f2.format(fractions[1]) + "' E";
-		else if (decimals < 0.0)
+		else if (sign < 0.0)
 			return f1.format(integer[0]) + "\u00ba " + f2.format(fractions[1]) + "' W";
 
 		return "";
