@@ -37,7 +37,6 @@ public class Course {
 
 		double d = 0.0;
 
-		d = 0.0;
 		// deviation = A + B·sinHm + C·cosHm + D·sin2Hm + E·cos2Hm. For example A=1, B=2, Hm=90
 		// gives 3.
 		d = A + B * Course.SIN(Hm) + C * Course.COS(Hm);
@@ -52,12 +51,12 @@ public class Course {
 	 * @return Returns the conversion of reported degrees to radians
 	 */
 	static double DegRad(double r) {
-		// Despite its name, this variable holds radians at the end. For example 180 gives π.
-		double degrees;
-		degrees = r;
-		degrees *= Math.PI;
-		degrees /= 180;
-		return degrees;
+		// For example 180 gives π.
+		double radians;
+		radians = r;
+		radians *= Math.PI;
+		radians /= 180;
+		return radians;
 	}
 
 	/**

@@ -14,14 +14,14 @@ public class readWriteUI {
 	}
 	
 	public double getDoubleUI(int editTextId) {
-		EditText et = (EditText) activity.findViewById(editTextId);
+		EditText et = activity.findViewById(editTextId);
 		// Throws NumberFormatException on empty or non-numeric text.
 		return Double.parseDouble(et.getText().toString());
 	}
 	
 	
 	public void SetDoubleUI (int editTextId, double d) {
-		((TextView) activity.findViewById(editTextId)).setText(((Double)d).toString());
+		((TextView) activity.findViewById(editTextId)).setText(Double.toString(d));
 	}
 	
 	public void SetTextUI (int editTextId, String s) {
