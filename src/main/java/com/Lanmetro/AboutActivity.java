@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 public class AboutActivity extends Activity {
@@ -28,7 +27,7 @@ public class AboutActivity extends Activity {
         copyrightS += "but however, the programs may contain errors.\n";
 
         ((TextView) findViewById(R.id.textViewCopyright)).setText(appName+copyrightS);
-        ((Button) findViewById(R.id.buttonWeb)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.buttonWeb).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

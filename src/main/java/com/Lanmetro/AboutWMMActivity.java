@@ -22,7 +22,7 @@ public class AboutWMMActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about_wmm);
 
-		TextView textViewCopyright = (TextView) findViewById(R.id.textViewCopyright_WMM);
+		TextView textViewCopyright = findViewById(R.id.textViewCopyright_WMM);
 
 		// Both strings are instance fields, so each new activity starts again from the initial
 		// text.
@@ -38,7 +38,7 @@ public class AboutWMMActivity extends Activity {
 
 		textViewCopyright.setText(model + copyrightS + "\n\n");
 
-		Button buttonWeb = (Button) findViewById(R.id.buttonWeb_WMM);
+		Button buttonWeb = findViewById(R.id.buttonWeb_WMM);
 		buttonWeb.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -2,7 +2,6 @@ package com.Lanmetro;
 
 import ZendeLor.Mathematics.Sexagesimal;
 import ZendeLor.Piloting.Course;
-import ZendeLor.Util.readWriteUI;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -34,7 +33,7 @@ public class CourseCalculator extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.course_activity);
-		TextView variationText = (TextView) findViewById(R.id.variation);
+		TextView variationText = findViewById(R.id.variation);
 		variationText.setText(String.format("%.2f", MapsActivity.variation));
 
 		// Must be loaded before the first CalculateCourse, which indexes coeff.
@@ -44,7 +43,7 @@ public class CourseCalculator extends Activity {
 		CalculateCourse("0");
 
 		// Add listener to Input Course
-		EditText editTextCourse = (EditText) findViewById(R.id.COURSE);
+		EditText editTextCourse = findViewById(R.id.COURSE);
 		editTextCourse.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
@@ -75,7 +74,6 @@ public class CourseCalculator extends Activity {
 		boolean checked = ((RadioButton) view).isChecked();
 
 		// Check which radio button was clicked
-		readWriteUI rw = new readWriteUI(this);
 		switch (view.getId()) {
 			case R.id.radioButton_true :
 				if (checked) {
@@ -109,7 +107,7 @@ public class CourseCalculator extends Activity {
 		// if compass course then calculates True Course
 		if (courseInput == CourseInput.COMPASS_Course) {
 			// get input char sequence
-			CompassCourse = Double.parseDouble(sCourse.toString());
+			CompassCourse = Double.parseDouble(sCourse);
 			v = MapsActivity.variation;
 			d = Course.CurvaDesvio(coeff[0], coeff[1], coeff[2], coeff[3], coeff[4], CompassCourse);
 			// Deviation is taken at the compass heading. True course is compass + d + v, wrapped
@@ -119,7 +117,7 @@ public class CourseCalculator extends Activity {
 		// calculate Compass Course
 		else {// if True Course then calculates Compass Course
 			// get input char sequence
-			TrueCourse = Double.parseDouble(sCourse.toString());
+			TrueCourse = Double.parseDouble(sCourse);
 			// Compass Output
 			v = MapsActivity.variation;
 			// This branch evaluates the curve at the magnetic course MC, while the compass branch
@@ -129,19 +127,19 @@ public class CourseCalculator extends Activity {
 			CompassCourse = Sexagesimal.ang_0_360(MC - d);
 		}
 
-		TextView textViewHM = (TextView) findViewById(R.id.CC);
-		textViewHM.setText(String.format("%.1f", CompassCourse));
+		TextView textView = findViewById(R.id.CC);
+		textView.setText(String.format("%.1f", CompassCourse));
 
-		textViewHM = (TextView) findViewById(R.id.TC);
-		textViewHM.setText(String.format("%.1f", TrueCourse));
+		textView = findViewById(R.id.TC);
+		textView.setText(String.format("%.1f", TrueCourse));
 
-		textViewHM = (TextView) findViewById(R.id.Deviation);
-		textViewHM.setText(String.format("%.2f", d));
+		textView = findViewById(R.id.Deviation);
+		textView.setText(String.format("%.2f", d));
 
-		textViewHM = (TextView) findViewById(R.id.variation);
-		textViewHM.setText(String.format("%.2f", v));
+		textView = findViewById(R.id.variation);
+		textView.setText(String.format("%.2f", v));
 
-		textViewHM = (TextView) findViewById(R.id.d_plus_v);
-		textViewHM.setText(String.format("%.2f", d + v));
+		textView = findViewById(R.id.d_plus_v);
+		textView.setText(String.format("%.2f", d + v));
 	}
 }

@@ -33,15 +33,15 @@ public class DeviationCoefficientsActivity extends Activity {
 		D = status[3];
 		E = status[4];
 
-		EditText editText = (EditText) findViewById(R.id.coeff_A);
+		EditText editText = findViewById(R.id.coeff_A);
 		editText.setText(Double.valueOf(A).toString());
-		editText = (EditText) findViewById(R.id.coeff_B);
+		editText = findViewById(R.id.coeff_B);
 		editText.setText(Double.valueOf(B).toString());
-		editText = (EditText) findViewById(R.id.coeff_C);
+		editText = findViewById(R.id.coeff_C);
 		editText.setText(Double.valueOf(C).toString());
-		editText = (EditText) findViewById(R.id.coeff_D);
+		editText = findViewById(R.id.coeff_D);
 		editText.setText(Double.valueOf(D).toString());
-		editText = (EditText) findViewById(R.id.coeff_E);
+		editText = findViewById(R.id.coeff_E);
 		editText.setText(Double.valueOf(E).toString());
 
 	} // onCreate

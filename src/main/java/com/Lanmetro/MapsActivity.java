@@ -70,7 +70,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 		
 		// Runtime permission requests exist only from API 23 on. Older versions grant them at
 		// install.
-		if (android.os.Build.VERSION.SDK_INT > 22) 
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) 
 		{
 			if (checkIfAlreadyhavePermission() == false) 
 				requestForSpecificPermission();
@@ -173,13 +173,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	}
 
 	//==============================================================================
-	public void MessageBox(String inputTittle, String msgText)
+	public void MessageBox(String title, String msgText)
 	{
 		// The dialog has no buttons. It is closed with back or by tapping outside.
 		AlertDialog alertDialog;
 
 		alertDialog = new AlertDialog.Builder(this).create();
-		alertDialog.setTitle(inputTittle);
+		alertDialog.setTitle(title);
 		alertDialog.setMessage(msgText);
 		alertDialog.show();
 	}
@@ -206,26 +206,24 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	}
 
 	//==============================================================================
-	float localMagneticVariation(double _latitude, double _longitude, long currentTimeMillis)
+	float localMagneticVariation(double latitude, double longitude, long currentTimeMillis)
 	{
 		/* new GeomagneticField(latitude, longitude, altitude, timeMillis) */		
-		GeomagneticField geomagneticField = new GeomagneticField((float) _latitude, (float)_longitude, 0.0f, currentTimeMillis);
+		GeomagneticField geomagneticField = new GeomagneticField((float) latitude, (float) longitude, 0.0f, currentTimeMillis);
 		// getDeclination() gives degrees, east positive.
 		return geomagneticField.getDeclination();
 	}
 	
 	//------------------------------------------------------------------------------
-	public double VariationMarker(double latitude__, double longitude__)
+	public double VariationMarker(double latitude, double longitude)
 	{
-		Long currentTimeMillis = System.currentTimeMillis();
+		long currentTimeMillis = System.currentTimeMillis();
 		Date date = new Date(currentTimeMillis);
 		// Uses the default locale and time zone.
 		DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 
 		/* Get date and time */
 		Calendar calendar = Calendar.getInstance();
-		int  day         = calendar.get(Calendar.DAY_OF_MONTH);		/* 1-31 */
-		int  month       = calendar.get(Calendar.MONTH);           	/* January is 0 */
 		int  year        = calendar.get(Calendar.YEAR);             
 		int  day_of_year = calendar.get(Calendar.DAY_OF_YEAR);       /* 1-366 */
 
@@ -235,13 +233,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 		double decimal_year = tsaGeoMag.decimalYear(day_of_year, year);					
 		
 		/* Get Variation: Earth's magnetic field */
-		double d = tsaGeoMag.getDeclination(latitude__,longitude__,decimal_year,0);
+		double d = tsaGeoMag.getDeclination(latitude,longitude,decimal_year,0);
 				
-		float  local_magnetic_variation = localMagneticVariation(latitude__,longitude__,currentTimeMillis);
+		float  local_magnetic_variation = localMagneticVariation(latitude,longitude,currentTimeMillis);
 				
 		// The title shows the TSAGeoMag declination d, not the Android value. String.format uses
 		// the default locale, so the decimal separator can be a comma.
-		AddMarker(latitude__,longitude__,BitmapDescriptorFactory.HUE_ORANGE,"  V = "+String.format("%.2f", d)+" º", formatter.format(date) + "   " + outformat.D2Bstr(latitude__) + "   " + outformat.D2Lstr(longitude__));
+		AddMarker(latitude,longitude,BitmapDescriptorFactory.HUE_ORANGE,"  V = "+String.format("%.2f", d)+" º", formatter.format(date) + "   " + outformat.D2Bstr(latitude) + "   " + outformat.D2Lstr(longitude));
 
 		// Callers store this in the static variation field.
 		return d;
@@ -256,7 +254,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	{
 		// The (long) casts below matter: 365*24*60*60*1000 = 31,536,000,000 ms, far
 		// beyond int range. The samples are for a fixed point at 43.3167 N, 2 W.
-		Long currentTimeMillis = System.currentTimeMillis(); 
+		long currentTimeMillis = System.currentTimeMillis(); 
 		
 		Date date = new Date(currentTimeMillis);
 		DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
@@ -281,7 +279,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 		tv = tv + formatter.format(date) + "  " + (currentTimeMillis - (long)365*24*60*60*1000) + "  " + String.format("%.2f", rr) + "\n"; 
 		
 		MessageBox("Debug currentTimeMillis", tv);		
-		TSAGeoMag tsaGeoMag = new TSAGeoMag();
 	}
 	
 	//==============================================================================
@@ -420,8 +417,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 				MessageBox("Help", helpText);				
 				return true;						
 		}
-		 // Items not handled above, such as menu_help, fall through to here only if no case
-		 // returns.
+		 // Items not handled above go to the superclass.
 		 return super.onOptionsItemSelected(item);
 	}	
 
